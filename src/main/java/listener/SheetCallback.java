@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Marks a bottom sheet callback; it declares no methods.
+ */
+public interface SheetCallback {
+}

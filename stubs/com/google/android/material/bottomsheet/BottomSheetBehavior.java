@@ -1,0 +1,26 @@
+// Stand-in for Material Components' bottom sheet behavior, with the member names that this
+// project's code calls; it keeps the sheet's state and shape progress and draws nothing.
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+
+    /** The sheet's shape; null while the sheet has none. */
+    public Shape eReGD_3;
+
+    /** The state that k0q9l last set. */
+    public int state;
+
+    public void k0q9l(int state) {
+        this.state = state;
+    }
+
+    public static class Shape {
+
+        /** The progress that setProgress last set. */
+        public float progress;
+
+        public void setProgress(float progress) {
+            this.progress = progress;
+        }
+    }
+}
