@@ -56,7 +56,7 @@ public class Example {
     public void run() throws Exception {
         say("1. Bundled playlist");
         String[] result = {null};
-        new SurahLoader(activity).listener = (text, items) -> {
+        new SurahLoader(activity.getApplicationContext()).listener = (text, items) -> {
             result[0] = text;
             for (TrackItem item : items) {
                 say("   " + item.position + ": " + item.title + " " + item.uri);
