@@ -49,6 +49,7 @@ public class SurahDatabase extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return isEmpty?emptyTracks:tracks;
 	}

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import model.SurahItem;
 import model.TrackItem;
@@ -51,6 +52,9 @@ public class OfflineJobsTest {
 		database.insertSurah("Al-Fatihah", "link-1", 1);
 		database.insertSurah("An-Nas", "link-114", 114);
 		assertEquals(3, database.getSurahs().size());
+		int openBefore = ShadowCloseGuard.getErrors().size();
+		database.getSurahs();
+		assertEquals(openBefore, ShadowCloseGuard.getErrors().size());
 
 		database.deleteSurah("Al-Fatihah", "link-1", 1);
 		List<SurahItem> left = database.getSurahs();
