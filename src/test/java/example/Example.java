@@ -92,12 +92,12 @@ public class Example {
 
         say("5. Sheet animation");
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.eReGD_3 = new BottomSheetBehavior.Shape();
+        behavior.shape = new BottomSheetBehavior.Shape();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.addUpdateListener(new SheetAnimationListener(behavior));
         for (float fraction : new float[] {0f, 0.25f, 0.5f, 1f}) {
             animator.setCurrentFraction(fraction);
-            say("   fraction " + fraction + " -> progress " + behavior.eReGD_3.progress);
+            say("   fraction " + fraction + " -> progress " + behavior.shape.progress);
         }
 
         say("6. Sheet state action");
@@ -106,22 +106,22 @@ public class Example {
 
         say("7-8. Clock face, 200 pixels high, selector radius 20, hand padding 10");
         ClockFaceView face = new ClockFaceView(activity);
-        face.eReGD_14.PAdEl_2 = 20;
-        face.RPbMf = 10;
+        face.clockHandView.selectorRadius = 20;
+        face.clockHandPadding = 10;
         for (int i = 0; i < 4; i++) {
             TextView label = new TextView(activity);
             label.setText(String.valueOf(i == 0 ? 12 : i * 3));
             label.setTag(res.id.material_value_index, i);
             label.setSelected(i == 1);
             label.setAccessibilityDelegate(new ClockFaceAccessibilityDelegate(face));
-            face.PAdEl.add(label);
+            face.valueLabels.add(label);
             face.addView(label);
         }
         activity.setContentView(face, new ViewGroup.LayoutParams(200, 200));
         face.getViewTreeObserver().addOnPreDrawListener(new ClockFacePreDrawListener(face));
         shadowOf(getMainLooper()).idle();
-        say("   radius " + face.uZKBs + ", hand radius " + face.eReGD_14.D1hns);
-        for (TextView label : face.PAdEl) {
+        say("   radius " + face.radius + ", hand radius " + face.clockHandView.radius);
+        for (TextView label : face.valueLabels) {
             AccessibilityNodeInfo.CollectionItemInfo item = label.createAccessibilityNodeInfo().getCollectionItemInfo();
             say("   label " + label.getText() + " centred at " + (label.getX() + label.getWidth() / 2f) + ", "
                     + (label.getY() + label.getHeight() / 2f) + "; index " + item.getColumnIndex()

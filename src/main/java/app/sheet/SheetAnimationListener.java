@@ -18,9 +18,9 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float scale = (float) valueAnimator.getAnimatedValue();
-        // Frames are skipped while eReGD_3 is null.
-        if (behavior.eReGD_3 != null) {
-            behavior.eReGD_3.setProgress(scale);
+        // Frames are skipped while the sheet has no shape.
+        if (behavior.shape != null) {
+            behavior.shape.setProgress(scale);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SheetStateClickListener implements ClickListener {
     @Override
     public boolean onClick(View v, ClickListener.Details details) {
         // The stored state is passed on every click.
-        behavior.k0q9l(state);
+        behavior.setState(state);
         // True marks the click as handled.
         return true;
     }

@@ -23,13 +23,13 @@ public class ClockFacePreDrawListener implements ViewTreeObserver.OnPreDrawListe
         clockFace.getViewTreeObserver().removeOnPreDrawListener(this);
         // A height of 200 gives radius 100, reduced by the two offsets.
         int circleRadius = clockFace.getHeight() / 2;
-        int centerOffset = circleRadius - clockFace.eReGD_14.PAdEl_2 - clockFace.RPbMf;
+        int centerOffset = circleRadius - clockFace.clockHandView.selectorRadius - clockFace.clockHandPadding;
         // Children are updated and redrawn only when the offset changed.
-        if (centerOffset != clockFace.uZKBs) {
-            clockFace.uZKBs = centerOffset;
-            clockFace.RPbMf();
-            ClockHandView clockHand = clockFace.eReGD_14;
-            clockHand.D1hns = clockFace.uZKBs;
+        if (centerOffset != clockFace.radius) {
+            clockFace.radius = centerOffset;
+            clockFace.layoutLabels();
+            ClockHandView clockHand = clockFace.clockHandView;
+            clockHand.radius = clockFace.radius;
             clockHand.invalidate();
         }
         return true;

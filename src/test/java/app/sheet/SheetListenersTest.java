@@ -25,9 +25,9 @@ public class SheetListenersTest {
         animator.addUpdateListener(new SheetAnimationListener(behavior));
         animator.setCurrentFraction(0.25f);
 
-        behavior.eReGD_3 = new BottomSheetBehavior.Shape();
+        behavior.shape = new BottomSheetBehavior.Shape();
         animator.setCurrentFraction(0.75f);
-        assertEquals((float) animator.getAnimatedValue(), behavior.eReGD_3.progress, 0f);
+        assertEquals((float) animator.getAnimatedValue(), behavior.shape.progress, 0f);
     }
 
     @Test

@@ -29,14 +29,14 @@ public class TimePickerListenersTest {
     private final ClockFaceView face = new ClockFaceView(activity);
 
     public TimePickerListenersTest() {
-        face.eReGD_14.PAdEl_2 = 20;
-        face.RPbMf = 10;
+        face.clockHandView.selectorRadius = 20;
+        face.clockHandPadding = 10;
         for (int i = 0; i < 4; i++) {
             TextView label = new TextView(activity);
             label.setText("label " + i);
             label.setTag(res.id.material_value_index, i);
             label.setAccessibilityDelegate(new ClockFaceAccessibilityDelegate(face));
-            face.PAdEl.add(label);
+            face.valueLabels.add(label);
             face.addView(label);
         }
     }
@@ -49,19 +49,19 @@ public class TimePickerListenersTest {
 
     @Test
     public void labelNodeCarriesItsIndexSelectionAndPreviousLabel() {
-        face.PAdEl.get(2).setSelected(true);
-        AccessibilityNodeInfo info = face.PAdEl.get(2).createAccessibilityNodeInfo();
+        face.valueLabels.get(2).setSelected(true);
+        AccessibilityNodeInfo info = face.valueLabels.get(2).createAccessibilityNodeInfo();
         assertEquals(2, info.getCollectionItemInfo().getColumnIndex());
         assertTrue(info.getCollectionItemInfo().isSelected());
-        assertEquals(AccessibilityNodeInfo.obtain(face.PAdEl.get(1)), info.getTraversalAfter());
+        assertEquals(AccessibilityNodeInfo.obtain(face.valueLabels.get(1)), info.getTraversalAfter());
     }
 
     @Test
     public void firstShownPreDrawSetsRadiusAndPlacesLabels() {
         show();
-        assertEquals(70, face.uZKBs);
-        assertEquals(70, face.eReGD_14.D1hns);
-        TextView top = face.PAdEl.get(0);
+        assertEquals(70, face.radius);
+        assertEquals(70, face.clockHandView.radius);
+        TextView top = face.valueLabels.get(0);
         assertEquals(100, top.getX() + top.getWidth() / 2f, 1);
         assertEquals(30, top.getY() + top.getHeight() / 2f, 1);
     }
@@ -69,12 +69,12 @@ public class TimePickerListenersTest {
     @Test
     public void hiddenFaceKeepsWaitingAndUnchangedRadiusRelaysNothing() {
         assertTrue(new ClockFacePreDrawListener(face).onPreDraw());
-        assertEquals(0, face.uZKBs);
+        assertEquals(0, face.radius);
 
-        face.uZKBs = 70;
+        face.radius = 70;
         show();
-        assertEquals(0, face.eReGD_14.D1hns);
-        assertEquals(0, face.PAdEl.get(0).getX(), 0);
+        assertEquals(0, face.clockHandView.radius);
+        assertEquals(0, face.valueLabels.get(0).getX(), 0);
     }
 
     @Test

@@ -5,12 +5,12 @@ package com.google.android.material.bottomsheet;
 public class BottomSheetBehavior {
 
     /** The sheet's shape; null while the sheet has none. */
-    public Shape eReGD_3;
+    public Shape shape;
 
-    /** The state that k0q9l last set. */
+    /** The state that setState last set. */
     public int state;
 
-    public void k0q9l(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 

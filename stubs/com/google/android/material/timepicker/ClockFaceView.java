@@ -1,5 +1,5 @@
 // Stand-in for Material Components' clock face, with the member names that this project's code
-// calls: a FrameLayout holding its hand and value labels, which RPbMf() places on a circle.
+// calls: a FrameLayout holding its hand and value labels, which layoutLabels() places on a circle.
 package com.google.android.material.timepicker;
 
 import android.content.Context;
@@ -12,26 +12,26 @@ import java.util.List;
 public class ClockFaceView extends FrameLayout {
 
     /** The value labels, in clockwise order from the top. */
-    public final List<TextView> PAdEl = new ArrayList<>();
-    public final ClockHandView eReGD_14;
+    public final List<TextView> valueLabels = new ArrayList<>();
+    public final ClockHandView clockHandView;
     /** The hand's padding. */
-    public int RPbMf;
+    public int clockHandPadding;
     /** The radius of the labels' circle. */
-    public int uZKBs;
+    public int radius;
 
     public ClockFaceView(Context context) {
         super(context);
-        eReGD_14 = new ClockHandView(context);
-        addView(eReGD_14);
+        clockHandView = new ClockHandView(context);
+        addView(clockHandView);
     }
 
-    /** Centres each label on the circle of radius uZKBs around the view's centre. */
-    public void RPbMf() {
-        for (int i = 0; i < PAdEl.size(); i++) {
-            TextView label = PAdEl.get(i);
-            double angle = 2 * Math.PI * i / PAdEl.size();
-            label.setX((float) (getWidth() / 2.0 + uZKBs * Math.sin(angle) - label.getWidth() / 2.0));
-            label.setY((float) (getHeight() / 2.0 - uZKBs * Math.cos(angle) - label.getHeight() / 2.0));
+    /** Centres each label on a circle of {@code radius} around the view's centre. */
+    public void layoutLabels() {
+        for (int i = 0; i < valueLabels.size(); i++) {
+            TextView label = valueLabels.get(i);
+            double angle = 2 * Math.PI * i / valueLabels.size();
+            label.setX((float) (getWidth() / 2.0 + radius * Math.sin(angle) - label.getWidth() / 2.0));
+            label.setY((float) (getHeight() / 2.0 - radius * Math.cos(angle) - label.getHeight() / 2.0));
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 public class ClockHandView extends View {
 
     /** The selector's radius. */
-    public int PAdEl_2;
+    public int selectorRadius;
     /** The hand's radius. */
-    public int D1hns;
+    public int radius;
 
     public ClockHandView(Context context) {
         super(context);
