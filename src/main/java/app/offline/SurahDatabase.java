@@ -26,8 +26,7 @@ public class SurahDatabase extends SQLiteOpenHelper {
 	 */
 	public ArrayList<SurahItem> getSurahs()
 	{
-		ArrayList<SurahItem> tracks = new ArrayList< SurahItem >();
-		ArrayList<SurahItem> emptyTracks = new ArrayList< SurahItem >();
+		ArrayList<SurahItem> surahs = new ArrayList< SurahItem >();
 
 		SQLiteDatabase db = this.getReadableDatabase();
 
@@ -35,14 +34,9 @@ public class SurahDatabase extends SQLiteOpenHelper {
 
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
-		boolean isEmpty = true;
-
 		if (cursor.moveToFirst()) {
-			isEmpty = false;
-
-
 			do {
-				tracks.add(new SurahItem(
+				surahs.add(new SurahItem(
 						cursor.getString(cursor.getColumnIndex("SurahName")),
 						cursor.getString(cursor.getColumnIndex("Surahlink")),
 						cursor.getString(cursor.getColumnIndex("SurahPosition"))));
@@ -51,7 +45,7 @@ public class SurahDatabase extends SQLiteOpenHelper {
 		}
 		cursor.close();
 
-		return isEmpty?emptyTracks:tracks;
+		return surahs;
 	}
 
 	/**

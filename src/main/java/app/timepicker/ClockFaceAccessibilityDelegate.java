@@ -23,10 +23,10 @@ public class ClockFaceAccessibilityDelegate extends AccessibilityDelegateBase {
         int index = (int) host.getTag(res.id.material_value_index);
         // Index 0 has no earlier label to follow.
         if (index > 0) {
-            View labelForView = clockFace.valueLabels.get(index - 1);
+            View previousLabel = clockFace.valueLabels.get(index - 1);
             // setTraversalAfter exists only from API 22.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                info.nodeInfo.setTraversalAfter(labelForView);
+                info.nodeInfo.setTraversalAfter(previousLabel);
             }
         }
         // Reports each value's index and selection state to accessibility services.

@@ -16,7 +16,6 @@ public class TimePickerGestureListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // Keeps the default result, so double taps are not consumed here.
-        boolean ret = super.onDoubleTap(e);
-        return ret;
+        return super.onDoubleTap(e);
     }
 }
