@@ -41,7 +41,8 @@ import model.SurahItem;
 import model.TrackItem;
 
 /**
- * Plays the callers' and the widgets' part once for each job and prints what comes back.
+ * Drives each part of the project once, playing the callers' and the widgets' part, and prints
+ * what comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -54,7 +55,7 @@ public class Example {
 
     @Test
     public void run() throws Exception {
-        say("1. Bundled playlist");
+        say("Bundled playlist");
         String[] result = {null};
         new SurahLoader(activity.getApplicationContext()).listener = (text, items) -> {
             result[0] = text;
@@ -68,7 +69,7 @@ public class Example {
         }
         say("   result: " + result[0]);
 
-        say("2. Saved surahs, before and after deleting Al-Fatihah");
+        say("Saved surahs, before and after deleting Al-Fatihah");
         SurahDatabase database = new SurahDatabase(activity);
         database.insertSurah("Al-Fatihah", "file:///android_asset/playlist/0.opus", 0);
         database.insertSurah("An-Nas", "file:///android_asset/playlist/2.opus", 2);
@@ -80,17 +81,17 @@ public class Example {
             say("   --");
         }
 
-        say("3. Preferences");
+        say("Preferences");
         new Prefs(activity).editor.putString("last_surah", "An-Nas").apply();
         say("   last_surah read back: " + new Prefs(activity).preferences.getString("last_surah", null));
 
-        say("4. Decrypt");
+        say("Decrypt");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Crypto.keyBytes, "AES"));
         String hex = HexFormat.of().formatHex(cipher.doFinal("Al-Ikhlas".getBytes()));
         say("   " + hex + " -> " + Crypto.decrypt(hex));
 
-        say("5. Sheet animation");
+        say("Sheet animation");
         BottomSheetBehavior behavior = new BottomSheetBehavior();
         behavior.shape = new BottomSheetBehavior.Shape();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
@@ -100,11 +101,11 @@ public class Example {
             say("   fraction " + fraction + " -> progress " + behavior.shape.progress);
         }
 
-        say("6. Sheet state action");
+        say("Sheet state action");
         boolean handled = new SheetStateClickListener(behavior, 3).onClick(null, new ClickListener.Details());
         say("   handled " + handled + ", state " + behavior.state);
 
-        say("7-8. Clock face, 200 pixels high, selector radius 20, hand padding 10");
+        say("Clock face, 200 pixels high, selector radius 20, hand padding 10");
         ClockFaceView face = new ClockFaceView(activity);
         face.clockHandView.selectorRadius = 20;
         face.clockHandPadding = 10;
@@ -128,7 +129,7 @@ public class Example {
                     + ", selected " + item.isSelected());
         }
 
-        say("9. Time picker touches: a double tap on a checked and an unchecked chip");
+        say("Time picker touches: a double tap on a checked and an unchecked chip");
         int[] downs = {0};
         GestureDetector detector = new GestureDetector(activity, new TimePickerGestureListener(null) {
             @Override

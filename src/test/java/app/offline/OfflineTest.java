@@ -25,7 +25,7 @@ import model.SurahItem;
 import model.TrackItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class OfflineJobsTest {
+public class OfflineTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
 
