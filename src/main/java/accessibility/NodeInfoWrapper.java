@@ -13,21 +13,21 @@ public class NodeInfoWrapper {
         this.nodeInfo = nodeInfo;
     }
 
-    public void setCollectionInfo(CollectionInfo collectionInfo) {
-        nodeInfo.setCollectionItemInfo(collectionInfo.itemInfo);
+    public void setCollectionItemInfo(CollectionItemInfo collectionItemInfo) {
+        nodeInfo.setCollectionItemInfo(collectionItemInfo.itemInfo);
     }
 
-    public static class CollectionInfo {
+    public static class CollectionItemInfo {
 
         public final AccessibilityNodeInfo.CollectionItemInfo itemInfo;
 
-        CollectionInfo(AccessibilityNodeInfo.CollectionItemInfo itemInfo) {
+        CollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo itemInfo) {
             this.itemInfo = itemInfo;
         }
 
-        public static CollectionInfo obtain(int rowIndex, int rowSpan, int columnIndex, int columnSpan,
+        public static CollectionItemInfo obtain(int rowIndex, int rowSpan, int columnIndex, int columnSpan,
                 boolean heading, boolean selected) {
-            return new CollectionInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(
+            return new CollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(
                     rowIndex, rowSpan, columnIndex, columnSpan, heading, selected));
         }
     }

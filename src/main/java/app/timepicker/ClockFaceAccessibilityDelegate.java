@@ -30,6 +30,6 @@ public class ClockFaceAccessibilityDelegate extends AccessibilityDelegateBase {
             }
         }
         // Reports each value's index and selection state to accessibility services.
-        info.setCollectionInfo(NodeInfoWrapper.CollectionInfo.obtain(0, 1, index, 1, false, host.isSelected()));
+        info.setCollectionItemInfo(NodeInfoWrapper.CollectionItemInfo.obtain(0, 1, index, 1, false, host.isSelected()));
     }
 }
